@@ -55,4 +55,48 @@ public class CrackTest {
 		assertEquals(75, banner.getHeight());
 		assertEquals(layout.getHeight(), banner.getBottom());
 	}
+
+	@Test
+	public void pressesLeaveCracksInTurnAndPlayTheSound() {
+		int[][] points = {{40, 50}, {250, 60}, {60, 350}, {260, 380}, {160, 200}};
+		int[] colours = {GREEN, ORANGE, RED, BLUE, GREEN};
+		for (int i = 0; i < points.length; i++) {
+			press(points[i][0], points[i][1]);
+			assertEquals(colours[i], screen().getPixel(points[i][0], points[i][1]));
+		}
+		// Stretched to the view: the first crack's shape reaches far beyond its 32 px image.
+		assertEquals(GREEN, screen().getPixel(points[0][0] + 80, points[0][1]));
+		ShadowSoundPool pool = shadowOf(view.spcrack);
+		assertEquals(points.length, pool.getResourcePlaybacks(R.raw.cms_screencrack).size());
+	}
+
+	@Test
+	public void pressOnLeftEdgeIsDrawnNowhere() {
+		press(0, 100);
+		Bitmap bitmap = screen();
+		assertTrue(bitmap.sameAs(Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888)));
+	}
+
+	@Test
+	public void eleventhPressClosesWithoutSound() {
+		for (int i = 1; i <= 10; i++) press(10 * i, 10 * i);
+		assertFalse(crack.isFinishing());
+		press(200, 200);
+		assertTrue(crack.isFinishing());
+		assertEquals(10, shadowOf(view.spcrack).getResourcePlaybacks(R.raw.cms_screencrack).size());
+	}
+
+	@Test
+	public void backDoesNothing() {
+		crack.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		crack.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(crack.isFinishing());
+	}
+
+	@Test
+	public void analyticsLogsTheSessionOnPause() {
+		controller.pause();
+		assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream()
+				.anyMatch(log -> log.msg.contains(Crack.class.getName())));
+	}
 }
