@@ -28,6 +28,7 @@ public class Crack extends Activity {
 	
 	RelativeLayout relativeLayout;
 	private AdView adView;
+	private TouchCrack tcrack;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class Crack extends Activity {
           final float ADSIZE = 50.0f * DENSITY + 0.5f;
         //_______________________________________________________________________________
         //Подключение обьектов действий на экране
-      	TouchCrack tcrack = new TouchCrack(this);
+      	tcrack = new TouchCrack(this);
       	relativeLayout = new RelativeLayout(this);
       	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
           		RelativeLayout.LayoutParams.FILL_PARENT,
@@ -243,6 +244,13 @@ public class Crack extends Activity {
 		
 			
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Frees the sound pool and its loaded sample; a recreated activity loads its own.
+		tcrack.spcrack.release();
 	}
 
 	@Override

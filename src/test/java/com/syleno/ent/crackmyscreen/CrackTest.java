@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +85,9 @@ public class CrackTest {
 		press(200, 200);
 		assertTrue(crack.isFinishing());
 		assertEquals(10, shadowOf(view.spcrack).getResourcePlaybacks(R.raw.cms_screencrack).size());
+		controller.pause().stop().destroy();
+		// SoundPool.release() moves the player to state 0, released.
+		assertEquals(0, (int) ReflectionHelpers.getField(view.spcrack, "mState"));
 	}
 
 	@Test
