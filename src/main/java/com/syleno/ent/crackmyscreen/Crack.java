@@ -154,7 +154,7 @@ public class Crack extends Activity {
 			    	canvas.drawBitmap(bitmap4, x8-(bitmap4.getWidth()/2), y8-(bitmap4.getHeight()/2), null);
 			    
 			    if ((x9 != zero) && (y9 != zero))
-			    	canvas.drawBitmap(bitmap, x9-(bitmap.getWidth()/2), y9-(bitmap4.getHeight()/2), null);
+			    	canvas.drawBitmap(bitmap, x9-(bitmap.getWidth()/2), y9-(bitmap.getHeight()/2), null);
 			    
 			    if ((x10 != zero) && (y10 != zero))
 			    	canvas.drawBitmap(bitmap2, x10-(bitmap2.getWidth()/2), y10-(bitmap2.getHeight()/2), null);
